@@ -1,0 +1,23 @@
+package app.ui
+
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+
+class AdRetryListener(val adView: AdView) : AdListener() {
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        error.message
+        // Tenta carregar o anúncio de novo após 5 s
+        Handler(Looper.getMainLooper()).postDelayed({
+            try {
+                adView.loadAd(AdRequest.Builder().build())
+            } catch (e: Exception) {
+                e.message
+            }
+        }, 5000)
+    }
+    override fun onAdLoaded() {}
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+
+@Composable
+fun ColumnScope.CardAndroidViewLambda() {
+    // The factory runs only when the view is first created, not on recomposition; padding sits
+    // inside the fixed 250 dp height.
+    AndroidView(
+        factory = { context ->
+            ViewFactory().invoke(context)
+        },
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(250.dp)
+            .padding(8.dp)
+    )
+}

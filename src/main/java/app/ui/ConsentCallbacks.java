@@ -1,0 +1,54 @@
+package app.ui;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.renberix.analogclassic.MainActivity;
+
+// Forwards the UMP consent callbacks and a boolean result to MainActivity.
+public final class ConsentCallbacks
+		implements UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+					   UserMessagingPlatform.OnConsentFormLoadFailureListener,
+					   ConsentInformation.OnConsentInfoUpdateSuccessListener,
+					   ConsentInformation.OnConsentInfoUpdateFailureListener,
+					   result.ResultCallback {
+	/**
+	 * The activity stays referenced for as long as this callback object is reachable.
+	 */
+	public final MainActivity activity;
+
+	public ConsentCallbacks(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onConsentFormLoadFailure(FormError error) {
+		MainActivity.h(activity, error);
+	}
+
+	@Override
+	public void onConsentFormLoadSuccess(ConsentForm form) {
+		MainActivity.e(activity, form);
+	}
+
+	@Override
+	public void onConsentInfoUpdateFailure(FormError formError) {
+		MainActivity.f(activity, formError);
+	}
+
+	@Override
+	public void onConsentInfoUpdateSuccess() {
+		MainActivity.d(activity);
+	}
+
+	/**
+	 * p0 must be a Boolean; null throws NullPointerException and any other type throws
+	 * ClassCastException.
+	 */
+	@Override
+	public void onBooleanResult(Object p0) {
+		boolean saved = ((Boolean) p0).booleanValue();
+		MainActivity.m(activity, saved);
+	}
+}

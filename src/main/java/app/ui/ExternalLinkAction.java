@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Opens an external screen by action: 0 the watch setup screen, 1 an email composer, and any other
+ * value the website.
+ */
+public final class ExternalLinkAction implements Function0 {
+    public final int action;
+    public final Context context;
+
+    public ExternalLinkAction(Context context, int i) {
+        this.action = i;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.action;
+        String str = "Could not open website";
+        Context context;
+        Intent intent;
+
+        if (i == 0) {
+            context = this.context;
+            try {
+                intent = new Intent("com.google.android.wearable.app.CONFIGURE_WATCHES");
+                // FLAG_ACTIVITY_NEW_TASK lets the launch work when the context is not an activity.
+                intent.addFlags(268435456);
+                context.startActivity(intent);
+            } catch (Exception e) {
+                Toast.makeText(context, "Could not open Wear OS settings", 0).show();
+            }
+        } else if (i == 1) {
+            context = this.context;
+            try {
+                // SENDTO with a mailto URI restricts the choice to email apps.
+                intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:contact@studio.example"));
+                context.startActivity(intent);
+            } catch (Exception e) {
+                Toast.makeText(context, "Could not open email app", 0).show();
+            }
+        } else {
+            context = this.context;
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.studio.example")));
+            } catch (Exception e) {
+                Toast.makeText(context, str, 0).show();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
