@@ -6,13 +6,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ArrayMap;
-import data.DataCallback;
-import load.DataSource;
-import load.Key;
-import load.Transformation;
-import model.LoadData;
-import model.ModelLoader;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
 import model.ModelLoaderRegistry;
 import provider.ResourceClassCache;
 import util.MultiClassKey;
@@ -80,7 +80,7 @@ public final class CacheFileLoader implements FetcherGenerator, DataCallback {
             final int size = modelLoaderClassList.size();
             for (int i = 0; i < size; i++) {
                 Class modelLoaderClass = (Class) modelLoaderClassList.get(i);
-                ArrayList resourceClasses =
+                List resourceClasses =
                         registry.c.getResourceClasses(
                                 modelLoaderClass,
                                 resourceClass

@@ -5,9 +5,9 @@ import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.TreeMap
 import n2.Observer
-import p2.SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
 import t2.MigrationUtil
-import y0.Migration
+import androidx.room.migration.Migration
 
 class MigrationRegistry :Observer{
     // Holds either an ObserverHolder or the start-version -> (end-version -> migration) map, depending on the constructor used.

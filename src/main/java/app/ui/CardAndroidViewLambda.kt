@@ -1,3 +1,5 @@
+@file:JvmName("CardAndroidViewLambda")
+
 package app.ui
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -9,13 +11,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
+/** The ad card's content as a value, for SupportCardContents.cardAndroidView. */
+@JvmField
+val INSTANCE: @Composable ColumnScope.() -> Unit = { CardAndroidViewLambda() }
+
 @Composable
 fun ColumnScope.CardAndroidViewLambda() {
     // The factory runs only when the view is first created, not on recomposition; padding sits
     // inside the fixed 250 dp height.
     AndroidView(
         factory = { context ->
-            ViewFactory().invoke(context)
+            AdBannerFactory().invoke(context)
         },
         modifier = Modifier
             .fillMaxWidth()

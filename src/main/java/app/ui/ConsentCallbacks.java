@@ -12,7 +12,7 @@ public final class ConsentCallbacks
 					   UserMessagingPlatform.OnConsentFormLoadFailureListener,
 					   ConsentInformation.OnConsentInfoUpdateSuccessListener,
 					   ConsentInformation.OnConsentInfoUpdateFailureListener,
-					   result.ResultCallback {
+					   androidx.activity.result.ActivityResultCallback<Boolean> {
 	/**
 	 * The activity stays referenced for as long as this callback object is reachable.
 	 */
@@ -47,7 +47,7 @@ public final class ConsentCallbacks
 	 * ClassCastException.
 	 */
 	@Override
-	public void onBooleanResult(Object p0) {
+	public void onActivityResult(Boolean p0) {
 		boolean saved = ((Boolean) p0).booleanValue();
 		MainActivity.m(activity, saved);
 	}

@@ -46,8 +46,7 @@ public final class DialogButtonContent implements Function2 {
             }
             // Only the content color is set; the other colors pass 0L and keep the library
             // defaults.
-            ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, AppColors.buttonContent, 0L, 0L,
-                composer, ButtonDefaults.$stable << 12 | 0x30, 13);
+            ButtonColors colors = MainScreenKt.textButtonColors(AppColors.buttonContent, composer, 0);
             ComposableLambda label = SupportCardContents.rationaleConfirmLabel;
             // onClick is passed through unchanged, so the click action belongs to whoever built
             // this object; the label is a shared static instance, not created per call.
@@ -71,8 +70,7 @@ public final class DialogButtonContent implements Function2 {
               ComposerKt.traceEventStart(634472935, intValue, -1,
                   "com.renberix.analogclassic.NotificationRationaleDialog.<anonymous> (MainActivity.kt:694)");
             }
-            ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, AppColors.buttonContent, 0L, 0L,
-                composer, ButtonDefaults.$stable << 12 | 0x30, 13);
+            ButtonColors colors = MainScreenKt.textButtonColors(AppColors.buttonContent, composer, 0);
             ComposableLambda label = SupportCardContents.rationaleDismissLabel;
             ButtonKt.TextButton(this.onClick, null, false, null, colors, null, null, null, null, (Function3) label,
                 composer, 805306368, 494);
@@ -93,8 +91,7 @@ public final class DialogButtonContent implements Function2 {
               ComposerKt.traceEventStart(-1712880073, intValue, -1,
                   "com.renberix.analogclassic.NotificationSettingsDialog.<anonymous> (MainActivity.kt:705)");
             }
-            ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, AppColors.buttonContent, 0L, 0L,
-                composer, ButtonDefaults.$stable << 12 | 0x30, 13);
+            ButtonColors colors = MainScreenKt.textButtonColors(AppColors.buttonContent, composer, 0);
             ComposableLambda label = SupportCardContents.settingsConfirmLabel;
             ButtonKt.TextButton(this.onClick, null, false, null, colors, null, null, null, null, (Function3) label,
                 composer, 805306368, 494);
@@ -115,8 +112,7 @@ public final class DialogButtonContent implements Function2 {
               ComposerKt.traceEventStart(1875490617, intValue, -1,
                   "com.renberix.analogclassic.NotificationSettingsDialog.<anonymous> (MainActivity.kt:706)");
             }
-            ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, AppColors.buttonContent, 0L, 0L,
-                composer, ButtonDefaults.$stable << 12 | 0x30, 13);
+            ButtonColors colors = MainScreenKt.textButtonColors(AppColors.buttonContent, composer, 0);
             ComposableLambda label = SupportCardContents.settingsDismissLabel;
             ButtonKt.TextButton(this.onClick, null, false, null, colors, null, null, null, null, (Function3) label,
                 composer, 805306368, 494);
@@ -138,8 +134,7 @@ public final class DialogButtonContent implements Function2 {
               ComposerKt.traceEventStart(1698225895, intValue, -1,
                   "com.renberix.analogclassic.WearErrorDialog.<anonymous> (MainActivity.kt:1762)");
             }
-            ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, AppColors.buttonContent, 0L, 0L,
-                composer, ButtonDefaults.$stable << 12 | 0x30, 13);
+            ButtonColors colors = MainScreenKt.textButtonColors(AppColors.buttonContent, composer, 0);
             ComposableLambda label = SupportCardContents.wearErrorDismissLabel;
             ButtonKt.TextButton(this.onClick, null, false, null, colors, null, null, null, null,
                 (Function3) label, composer, 805306368, 494);

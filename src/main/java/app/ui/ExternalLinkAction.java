@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Opens an external screen by action: 0 the watch setup screen, 1 an email composer, and any other
  * value the website.
  */
-public final class ExternalLinkAction implements Function0 {
+public final class ExternalLinkAction implements Function0<Unit> {
     public final int action;
     public final Context context;
 
@@ -22,7 +22,7 @@ public final class ExternalLinkAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.action;
         String str = "Could not open website";
         Context context;

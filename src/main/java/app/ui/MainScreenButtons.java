@@ -52,7 +52,7 @@ public final class MainScreenButtons implements Function2 {
                 composer2.updateRememberedValue(rememberedValue);
             }
             composer2.endReplaceGroup();
-            ButtonKt.TextButton((Function0) rememberedValue, null, false, null, ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, MainScreenKt.accentColor, 0L, 0L, composer2, ButtonDefaults.$stable << 12 | 0x30, 13), null, null, null, null, (Function3) ComposableSingletons.playStoreButtonLabel, composer2, 0x30000000, 0x1EE);
+            ButtonKt.TextButton((Function0) rememberedValue, null, false, null, MainScreenKt.textButtonColors(MainScreenKt.accentColor, composer2, 0), null, null, null, null, (Function3) ComposableSingletons.playStoreButtonLabel, composer2, 0x30000000, 0x1EE);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -77,7 +77,7 @@ public final class MainScreenButtons implements Function2 {
             composer2.updateRememberedValue(rememberedValue2);
         }
         composer2.endReplaceGroup();
-        ButtonKt.TextButton((Function0) rememberedValue2, null, false, null, ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, MainScreenKt.accentColor, 0L, 0L, composer2, ButtonDefaults.$stable << 12 | 0x30, 13), null, null, null, null, (Function3) ComposableSingletons.samsungThemesButtonLabel, composer2, 0x30000000, 0x1EE);
+        ButtonKt.TextButton((Function0) rememberedValue2, null, false, null, MainScreenKt.textButtonColors(MainScreenKt.accentColor, composer2, 0), null, null, null, null, (Function3) ComposableSingletons.samsungThemesButtonLabel, composer2, 0x30000000, 0x1EE);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

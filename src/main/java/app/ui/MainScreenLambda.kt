@@ -6,6 +6,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import com.renberix.analogclassic.MainActivity
 
@@ -29,8 +30,8 @@ class MainScreenLambda(
                 // button passes its own number (6, 7 or 8) with the same shared state.
                 TextButton(
                     onClick = remember { SetFlagAction(isSupporter, 6) },
-                    colors = ButtonDefaults.textButtonColors(contentColor = ContactColors.accentColor),
-                    content = SupportCardContents.firstDialogButtonContent
+                    colors = ButtonDefaults.textButtonColors(contentColor = orangeAccentColor),
+                    content = DialogComposables.firstDialogButtonContent
                 )
             }
             1 -> {
@@ -38,8 +39,8 @@ class MainScreenLambda(
                 val isSupporter = payload as MutableState<Boolean>
                 TextButton(
                     onClick = remember { SetFlagAction(isSupporter, 7) },
-                    colors = ButtonDefaults.textButtonColors(contentColor = ContactColors.accentColor),
-                    content = SupportCardContents.secondDialogButtonContent
+                    colors = ButtonDefaults.textButtonColors(contentColor = orangeAccentColor),
+                    content = DialogComposables.secondDialogButtonContent
                 )
             }
             2 -> {
@@ -47,22 +48,22 @@ class MainScreenLambda(
                 val isSupporter = payload as MutableState<Boolean>
                 TextButton(
                     onClick = remember { SetFlagAction(isSupporter, 8) },
-                    colors = ButtonDefaults.textButtonColors(contentColor = ContactColors.accentColor),
-                    content = SupportCardContents.thirdDialogButtonContent
+                    colors = ButtonDefaults.textButtonColors(contentColor = orangeAccentColor),
+                    content = DialogComposables.thirdDialogButtonContent
                 )
             }
             else -> {
-                // Dark scheme built from ContactColors. Background and surface share one color, so
+                // Dark scheme built from the screen colours. Background and surface share one color, so
                 // surfaces blend with the screen.
                 MaterialTheme(
                     colorScheme = darkColorScheme(
-                        primary = ContactColors.buttonContainerColor,
-                        onPrimary = ContactColors.buttonContentColor,
-                        background = ContactColors.colorBackground,
-                        surface = ContactColors.colorBackground
+                        primary = buttonContainerColor,
+                        onPrimary = buttonContentColor,
+                        background = colorBackground,
+                        surface = colorBackground
                     )
                 ) {
-                    MainScreenContent(payload as MainActivity)
+                    MainScreenContent(payload as MainActivity).invoke(currentComposer, 0)
                 }
             }
         }

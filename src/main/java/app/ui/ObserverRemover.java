@@ -4,10 +4,10 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 /** Removes the observer from the owner's lifecycle when the Compose effect is disposed. */
 public final class ObserverRemover implements DisposableEffectResult {
-  public final androidx.lifecycle.u_2 lifecycleOwner;
+  public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
   public final androidx.core.view.m observer;
 
-  public ObserverRemover(androidx.lifecycle.u_2 lifecycleOwner, androidx.core.view.m observer) {
+  public ObserverRemover(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.core.view.m observer) {
     this.lifecycleOwner = lifecycleOwner;
     this.observer = observer;
   }
@@ -18,6 +18,6 @@ public final class ObserverRemover implements DisposableEffectResult {
   @Override
   public void dispose() {
     // The lifecycle is read from the owner at dispose time, not cached at construction.
-    lifecycleOwner.getLifecycle().b(observer);
+    lifecycleOwner.getLifecycle().removeObserver(observer);
   }
 }

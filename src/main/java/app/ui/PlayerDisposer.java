@@ -4,8 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import result.ResultLauncher;
-import result.ResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Cleanup run when the effect leaves composition. action must match the type of target.
@@ -32,9 +31,9 @@ public final class PlayerDisposer implements DisposableEffectResult {
             }
             mutableState.setValue(null);
         } else if (i == 1) {
-            ((ResultLauncher) this.target).unregister();
+            ((ActivityResultLauncher) this.target).unregister();
         } else {
-            ((ResultRegistration) this.target).unregister();
+            ((ActivityResultLauncher) this.target).unregister();
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Sets a boolean state according to action. 1 clears it to null, 4 sets true, 5 toggles, and every
  * other value sets false.
  */
-public final class SetFlagAction implements Function0 {
+public final class SetFlagAction implements Function0<Unit> {
     public final int action;
     public final MutableState state;
 
@@ -19,7 +19,7 @@ public final class SetFlagAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.action;
         if (i == 0) {
             this.state.setValue(Boolean.FALSE);

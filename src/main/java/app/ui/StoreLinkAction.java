@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 /**
  * Action 0 sets one of two dialog states to true; any other action opens an app's store page.
  */
-public final class StoreLinkAction implements Function0 {
+public final class StoreLinkAction implements Function0<Unit> {
     public final int action;
     public final Object first;
     public final Object second;
@@ -29,13 +29,13 @@ public final class StoreLinkAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.action;
         Context activity;
         if (i == 0) {
             // Exactly one of the two states is set by this test on Build.MANUFACTURER; the other
             // keeps its value.
-            if (StringsKt.h(Build.MANUFACTURER, "samsung")) {
+            if (StringsKt.equals(Build.MANUFACTURER, "samsung", true)) {
                 ((MutableState) first).setValue(Boolean.TRUE);
             } else {
                 ((MutableState) second).setValue(Boolean.TRUE);

@@ -23,7 +23,7 @@ object ThemesButtonContent {
             imageVector = Icons.Default.Palette,
             contentDescription = null,
             modifier = Modifier.padding(end = 8.dp),
-            tint = ContactColors.buttonContentColor
+            tint = buttonContentColor
         )
         Text(text = "Samsung Themes", fontSize = 16.sp, fontWeight = FontWeight.Bold)
     }

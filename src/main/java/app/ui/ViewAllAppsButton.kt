@@ -24,7 +24,7 @@ object ViewAllAppsButton {
             imageVector = Icons.Default.Apps,
             contentDescription = null, // Contexto já descrito pelo texto
             modifier = Modifier.padding(end = 8.dp),
-            tint = ContactColors.buttonContentColor
+            tint = buttonContentColor
         )
         // Texto
         Text(

@@ -60,7 +60,7 @@ fun WearStatusCard(info: WearOSDeviceInfo, context: Context) {
             Spacer(modifier = Modifier.height(8.dp))
             // Remembered per context, so recomposition reuses one handler instead of building a
             // new one.
-            val onClick = remember(context) { LinkClickHandler(context, 0) }
+            val onClick = remember(context) { ExternalLinkAction(context, 0) }
             Button(
                 onClick = onClick,
                 colors = ButtonDefaults.buttonColors(

@@ -1,6 +1,7 @@
 package com.google.firebase.components;
 
 import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 import com.google.firebase.inject.Provider;
 
 import java.util.Map;
@@ -23,14 +24,14 @@ public final class e_2 implements Runnable {
     // ClassCastException.
     switch (c) {
       case 0:
-        ComponentRuntime.b((OptionalProvider) o, (Provider) e);
+        ((OptionalProvider) o).set((Provider) e);
         return;
       case 1:
-        ComponentRuntime.d((LazySet) o, (Provider) e);
+        ((LazySet) o).add((Provider) e);
         return;
       // Any c other than 0 or 1 goes to EventBus.
       default:
-        EventBus.a((Map.Entry) o, (Event) e);
+        ((EventHandler) ((Map.Entry) o).getKey()).handle((Event) e);
     }
   }
 }

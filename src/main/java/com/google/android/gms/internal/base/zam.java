@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.base;
 
-import collection.BoundedCollection;
+import androidx.collection.LruCache;
 
-public final class zam extends BoundedCollection {
+public final class zam extends LruCache {
   public zam() {
-    // Passes 10 as the bound to BoundedCollection.
+    // Passes 10 as the maximum size to LruCache.
     super(10);
   }
 }

@@ -23,11 +23,13 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,7 +62,7 @@ import com.renberix.analogclassic.WearOSDeviceInfo
 
 import java.util.Calendar
 
-const val DEFAULT_INDEX = 0
+const val defaultFlags = 0
 /**
  * Colors are ARGB longs, with the leading FF as full opacity.
  */
@@ -68,9 +70,21 @@ val colorBackground = Color(0xFF282828)
 val buttonContainerColor = Color(0xFFE4C395)
 val buttonContentColor = Color(0xFF2C1810)
 val highlightColor = Color(0xFFE4C395)
-private val orangeAccentColor = Color(0xFFFF5722)
+val orangeAccentColor = Color(0xFFFF5722)
 val cardColor = Color(0xFF333333)
 val infoColor = Color(0xFF64B5F6)
+
+/** Packed colour values for the Java callers. */
+@JvmField val accentColor: Long = orangeAccentColor.value.toLong()
+
+object AppColors {
+    @JvmField val buttonContent: Long = buttonContentColor.value.toLong()
+}
+
+/** ButtonDefaults.textButtonColors for the Java callers, with a packed content colour. */
+@Composable
+fun textButtonColors(contentColor: Long): ButtonColors =
+    ButtonDefaults.textButtonColors(contentColor = Color(contentColor.toULong()))
 
 @SuppressLint("InlinedApi")
 @Composable
@@ -85,60 +99,64 @@ fun MainScreen(
     val coroutineScope = rememberCoroutineScope()
 
     var helpExpanded by remember { mutableStateOf(false) }
-    var showTermsDialog by remember { mutableStateOf(false) }
-    var showHelpDialog by remember { mutableStateOf(false) }
-    var errorMessageToDisplay by remember { mutableStateOf<ErrorMessage?>(null) }
-    var showAppRecommendationsDialog by remember { mutableStateOf(false) }
+    val termsState = remember { mutableStateOf(false) }
+    var showTermsDialog by termsState
+    val helpState = remember { mutableStateOf(false) }
+    var showHelpDialog by helpState
+    val errorState = remember { mutableStateOf<ErrorMessage?>(null) }
+    var errorMessageToDisplay by errorState
+    val recommendationsState = remember { mutableStateOf(false) }
+    var showAppRecommendationsDialog by recommendationsState
 
     val watchIconSize = 180.dp
     val cardElevation = 4.dp
 
     // Not remembered, so the list is rebuilt on every recomposition of MainScreen. Only the
-    // animated entry sets isAnimated and gifResId. The rest use the AppInfo defaults.
+    // animated entry sets isVideo and videoResId. The rest use the AppInfo defaults.
     val recommendedApps = listOf(
         AppInfo(
             name = "Speed Wear",
             description = "Test the speed on your watch",
             iconResId = R.drawable.speed_wear_icon,
-            storeUrl = "https://play.google.com/store/apps/details?id=com.exampledev.speedwear.mobile"
+            playStoreUrl = "https://play.google.com/store/apps/details?id=com.exampledev.speedwear.mobile"
         ),
         AppInfo(
             name = "Little Cow",
             description = "Cute cow watch face",
             iconResId = R.drawable.little_cow_icon,
-            storeUrl = "https://play.google.com/store/apps/details?id=com.watchfacestudio.cutecowlx12"
+            playStoreUrl = "https://play.google.com/store/apps/details?id=com.watchfacestudio.cutecowlx12"
         ),
         AppInfo(
             name = "Neon LX84",
             description = "Neon style watch face",
             iconResId = R.drawable.neon_icon,
-            storeUrl = "https://play.google.com/store/apps/details?id=com.watchfacestudio.neon"
+            playStoreUrl = "https://play.google.com/store/apps/details?id=com.watchfacestudio.neon"
         ),
         AppInfo(
             name = "Dog Space",
             description = "Animated watch face",
             iconResId = R.drawable.dog_space_icon,
-            storeUrl = "https://play.google.com/store/apps/details?id=com.watchfacestudio.dog_space",
-            isAnimated = true,
-            gifResId = R.raw.dog_space_animated
+            playStoreUrl = "https://play.google.com/store/apps/details?id=com.watchfacestudio.dog_space",
+            isVideo = true,
+            videoResId = R.raw.dog_space_animated
         ),
         AppInfo(
             name = "Astro - Watch face & Android",
             description = "Real-time Earth orbit tracker",
             iconResId = R.drawable.astro_icon,
-            storeUrl = "https://play.google.com/store/apps/details?id=com.exampleapps.astro"
+            playStoreUrl = "https://play.google.com/store/apps/details?id=com.exampleapps.astro"
         ),
         AppInfo(
             name = "Bubble Level",
             description = "Precision level for Wear OS",
             iconResId = R.drawable.bubble_level_icon,
-            storeUrl = "https://play.google.com/store/apps/details?id=com.exampleapps.bubblelevel"
+            playStoreUrl = "https://play.google.com/store/apps/details?id=com.exampleapps.bubblelevel"
         ),
         AppInfo(
             name = "Pixel Snake",
             description = "Game for Wear OS & Android, 2-Player Battle (Phone), Grab a friend and go head-to-head on the same device! Who will be the last snake slithering? (D-Pad controls for both players)",
             iconResId = R.drawable.pixel_snake_icon,
-            storeUrl = "https://play.google.com/store/apps/details?id=com.exampleapps.pixelsnake"
+            playStoreUrl = "https://play.google.com/store/apps/details?id=com.exampleapps.pixelsnake"
         )
     )
 
@@ -287,9 +305,9 @@ fun MainScreen(
         // coroutineScope or context changes.
         Button(
             onClick = remember(coroutineScope, context) {
-                // The callback writes errorMessageToDisplay through the remembered state. The
-                // cached lambda therefore still updates the current dialog state.
-                LaunchPlayStoreAction(coroutineScope, context, { errorMessageToDisplay = it })
+                // The action writes errorMessageToDisplay through the remembered state. The
+                // cached action therefore still updates the current dialog state.
+                LaunchPlayStoreAction(coroutineScope, context, errorState)
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -326,6 +344,30 @@ fun MainScreen(
                 context = context,
                 onShowRecommendationsDialogChange = { showAppRecommendationsDialog = it }
             )
+        }
+
+        // On a Samsung device the help dialog opens, elsewhere the recommendations dialog.
+        Button(
+            onClick = remember { StoreLinkAction(0, helpState, recommendationsState) },
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 4.dp),
+            shape = RoundedCornerShape(8.dp),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = buttonContainerColor,
+                contentColor = buttonContentColor
+            )
+        ) {
+            with(ThemesButtonContent) { invoke() }
+        }
+
+        Card(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 4.dp),
+            colors = CardDefaults.cardColors(containerColor = cardColor)
+        ) {
+            CardAndroidViewLambda()
         }
 
         Button(
@@ -390,12 +432,16 @@ fun MainScreen(
         }
     }
 
+    // The watch check runs again each time the screen resumes.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) { WearLifecycleEffect(lifecycleOwner, context, errorState)(this) }
+
     // Each dialog is driven by its own flag. Both an outside tap and the button clear the flag, so
     // the dialog cannot stay open after either path.
     if (showTermsDialog) {
         AlertDialog(
             onDismissRequest = { showTermsDialog = false },
-            confirmButton = { CloseDialogButton(0, { showTermsDialog = false }) },
+            confirmButton = { MainScreenLambda(termsState, 0)() },
             title = DialogComposables.termsDialogTitle,
             text = DialogComposables.termsDialogText,
             containerColor = cardColor
@@ -407,8 +453,8 @@ fun MainScreen(
     if (showAppRecommendationsDialog) {
         AlertDialog(
             onDismissRequest = { showAppRecommendationsDialog = false },
-            confirmButton = { OpenLinkDialogButton(0, context, { showAppRecommendationsDialog = false }) },
-            dismissButton = { CloseDialogButton(1, { showAppRecommendationsDialog = false }) },
+            confirmButton = { MainScreenButtons(context, recommendationsState, 0).invoke(currentComposer, 0) },
+            dismissButton = { MainScreenLambda(recommendationsState, 1)() },
             title = DialogComposables.recommendationsDialogTitle,
             text = DialogComposables.recommendationsDialogText,
             containerColor = cardColor
@@ -418,8 +464,8 @@ fun MainScreen(
     if (showHelpDialog) {
         AlertDialog(
             onDismissRequest = { showHelpDialog = false },
-            confirmButton = { OpenLinkDialogButton(1, context, { showHelpDialog = false }) },
-            dismissButton = { CloseDialogButton(2, { showHelpDialog = false }) },
+            confirmButton = { MainScreenButtons(context, helpState, 1).invoke(currentComposer, 0) },
+            dismissButton = { MainScreenLambda(helpState, 2)() },
             title = DialogComposables.helpDialogTitle,
             text = DialogComposables.helpDialogText,
             containerColor = cardColor
@@ -503,8 +549,8 @@ fun MainScreenWithInsets(
 fun NotificationRationaleDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { DialogButtonContent(0, onConfirm) },
-        dismissButton = { DialogButtonContent(1, onDismiss) },
+        confirmButton = { DialogButtonContent(0, onConfirm).invoke(currentComposer, 0) },
+        dismissButton = { DialogButtonContent(1, onDismiss).invoke(currentComposer, 0) },
         title = DialogComposables.rationaleDialogTitle,
         text = DialogComposables.rationaleDialogText,
         containerColor = buttonContentColor
@@ -519,8 +565,8 @@ fun NotificationRationaleDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
 fun NotificationSettingsDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { DialogButtonContent(2, onConfirm) },
-        dismissButton = { DialogButtonContent(3, onDismiss) },
+        confirmButton = { DialogButtonContent(2, onConfirm).invoke(currentComposer, 0) },
+        dismissButton = { DialogButtonContent(3, onDismiss).invoke(currentComposer, 0) },
         title = DialogComposables.settingsDialogTitle,
         text = DialogComposables.settingsDialogText,
         containerColor =  buttonContentColor
@@ -535,7 +581,7 @@ fun NotificationSettingsDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
 fun WearErrorDialog(errorMessage: ErrorMessage, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { DialogButtonContent(4, onDismiss) },
+        confirmButton = { DialogButtonContent(4, onDismiss).invoke(currentComposer, 0) },
         title = { ErrorDialogTitle(errorMessage) },
         text = { ErrorDialogText(errorMessage) },
         containerColor = cardColor

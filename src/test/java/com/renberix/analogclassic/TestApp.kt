@@ -1,0 +1,34 @@
+package com.renberix.analogclassic
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
+import com.google.android.gms.wearable.Node
+import com.google.android.gms.wearable.Wearable
+
+/** The stand-ins' world for one run: Google Play services, and the paired watches. */
+fun world(services: Boolean, vararg watches: Node) {
+    PlayServicesShadow.available = services
+    PlayServicesShadow.failure = null
+    Wearable.failure = ""
+    Wearable.received.clear()
+    Wearable.watches.clear()
+    Wearable.watches.addAll(watches)
+}
+
+/** Starts MainActivity and waits until its watch check has seen what the world holds. */
+fun ComposeTestRule.launch(): MainActivity {
+    lateinit var activity: MainActivity
+    ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+    val expected = PlayServicesShadow.available && Wearable.watches.any { it.isNearby }
+    waitUntil(5000) { activity.wearOSDeviceInfo.value.isConnected == expected }
+    waitForIdle()
+    return activity
+}
+
+/** The views of a type under view, depth first. */
+inline fun <reified T : View> View.find(): List<T> = views().filterIsInstance<T>()
+
+fun View.views(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
