@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
-/** The ad card's content as a value, for SupportCardContents.cardAndroidView. */
+/** The ad card's content as a value for SupportCardContents.cardAndroidView, which wraps it. */
 @JvmField
-val INSTANCE: @Composable ColumnScope.() -> Unit = { CardAndroidViewLambda() }
+val INSTANCE: @Composable ColumnScope.() -> Unit = ColumnScope::CardAndroidViewLambda
 
 @Composable
 fun ColumnScope.CardAndroidViewLambda() {

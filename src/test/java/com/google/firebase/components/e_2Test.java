@@ -1,0 +1,35 @@
+package com.google.firebase.components;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.inject.Provider;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import org.junit.Test;
+
+public class e_2Test {
+    @Test
+    public void runsTheTaskOfEachKind() {
+        OptionalProvider<String> optional = OptionalProvider.empty();
+        new e_2(0, optional, (Provider<String>) () -> "provided").run();
+        assertEquals("provided", optional.get());
+
+        LazySet<String> set = new LazySet<>(new ArrayList<>());
+        new e_2(1, set, (Provider<String>) () -> "added").run();
+        assertEquals(Collections.singleton("added"), set.get());
+
+        List<Event<?>> handled = new ArrayList<>();
+        EventHandler<String> handler = handled::add;
+        Executor direct = Runnable::run;
+        Event<String> event = new Event<>(String.class, "payload");
+        new e_2(2, new AbstractMap.SimpleEntry<>(handler, direct), event).run();
+        assertEquals(Collections.singletonList(event), handled);
+    }
+}
