@@ -2,6 +2,7 @@ package com.renberix.analogclassic
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
 import com.google.android.gms.wearable.Node
@@ -23,9 +24,12 @@ fun ComposeTestRule.launch(): MainActivity {
     ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
     val expected = PlayServicesShadow.available && Wearable.watches.any { it.isNearby }
     waitUntil(5000) { activity.wearOSDeviceInfo.value.isConnected == expected }
+    Thread.sleep(100) // the check of the first resume runs beside that of onCreate
     waitForIdle()
     return activity
 }
+
+fun ComposeTestRule.shows(text: String) = onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
 /** The views of a type under view, depth first. */
 inline fun <reified T : View> View.find(): List<T> = views().filterIsInstance<T>()
