@@ -44,8 +44,7 @@ public final class DialogButtonContent implements Function2 {
               ComposerKt.traceEventStart(1064131241, intValue, -1,
                   "com.renberix.analogclassic.NotificationRationaleDialog.<anonymous> (MainActivity.kt:693)");
             }
-            // Only the content color is set; the other colors pass 0L and keep the library
-            // defaults.
+            // Only the content color is set; the other colors keep the library defaults.
             ButtonColors colors = MainScreenKt.textButtonColors(AppColors.buttonContent, composer, 0);
             ComposableLambda label = SupportCardContents.rationaleConfirmLabel;
             // onClick is passed through unchanged, so the click action belongs to whoever built

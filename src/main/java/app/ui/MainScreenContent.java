@@ -37,7 +37,7 @@ public final class MainScreenContent implements Function2 {
             ComposerKt.traceEventStart(1726470877, intValue, -1, "com.renberix.analogclassic.MainActivity.setupUI.<anonymous>.<anonymous> (MainActivity.kt:238)");
         }
         WindowInsets systemBars = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer2, 6);
-        // The initial value is null, so deviceInfo is null until the flow first emits.
+        // A StateFlow always holds a value, so deviceInfo is never null.
         WearOSDeviceInfo deviceInfo = (WearOSDeviceInfo) SnapshotStateKt.collectAsState(this.activity.wearOSDeviceInfo, null, composer2, 0, 1).getValue();
         // Group keys must stay fixed between compositions; changing one discards the value
         // remembered under it.

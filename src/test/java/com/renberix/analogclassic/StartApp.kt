@@ -38,7 +38,7 @@ class StartApp {
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }) +
                 node.children.flatMap { texts(it) }
-        texts(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode()).forEach { println("  $it") }
+        texts(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode()).forEach { println("  " + it.replace("\n", "\n  ")) }
         if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return
         val window = activity.window
         val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
