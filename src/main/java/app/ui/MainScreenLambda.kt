@@ -53,7 +53,7 @@ class MainScreenLambda(
                 )
             }
             else -> {
-                // Dark scheme built from the screen colours. Background and surface share one color, so
+                // Dark scheme built from the screen colors. Background and surface share one color, so
                 // surfaces blend with the screen.
                 MaterialTheme(
                     colorScheme = darkColorScheme(

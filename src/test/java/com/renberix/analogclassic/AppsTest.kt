@@ -7,9 +7,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +35,9 @@ class AppsTest {
     @Test
     fun recommendedAppsOpenTheirStorePagesAndTheDialogOpensAllOurApps() {
         world(services = false)
-        val activity = rule.launch()
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        lateinit var activity: MainActivity
+        scenario.onActivity { activity = it }
         click("Little Cow")
         assertEquals("${Intent.ACTION_VIEW} https://play.google.com/store/apps/details?id=com.watchfacestudio.cutecowlx12", opened())
         val player = activity.window.decorView.find<PlayerView>().single().player!!
@@ -48,6 +53,10 @@ class AppsTest {
         click("View All Our Apps")
         rule.onNodeWithText("Close").performClick()
         rule.onNodeWithText("Our Apps").assertDoesNotExist()
+
+        // Leaving the screen releases the clip's player.
+        scenario.close()
+        assertTrue((player as ExoPlayer).isReleased)
     }
 
     @Test
