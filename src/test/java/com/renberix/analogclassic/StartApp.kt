@@ -32,6 +32,7 @@ class StartApp {
     @Test
     fun start() {
         world(System.getProperty("play.services", "yes") != "no", *Wearable.watches.toTypedArray())
+        Wearable.failure = System.getProperty("wear.failure", "")
         val activity = rule.launch()
         println("Analog Classic companion: main screen")
         fun texts(node: SemanticsNode): List<String> =

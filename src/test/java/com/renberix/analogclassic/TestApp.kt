@@ -22,7 +22,7 @@ fun world(services: Boolean, vararg watches: Node) {
 fun ComposeTestRule.launch(): MainActivity {
     lateinit var activity: MainActivity
     ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-    val expected = PlayServicesShadow.available && Wearable.watches.any { it.isNearby }
+    val expected = PlayServicesShadow.available && Wearable.failure != "nodes" && Wearable.watches.any { it.isNearby }
     waitUntil(5000) { activity.wearOSDeviceInfo.value.isConnected == expected }
     Thread.sleep(100) // the check of the first resume runs beside that of onCreate
     waitForIdle()
