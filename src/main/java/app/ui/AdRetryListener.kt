@@ -13,7 +13,8 @@ class AdRetryListener(val adView: AdView) : AdListener() {
         // Tenta carregar o anúncio de novo após 5 s
         Handler(Looper.getMainLooper()).postDelayed({
             try {
-                adView.loadAd(AdRequest.Builder().build())
+                // A banner whose screen is gone is no longer in a window and loads no more.
+                if (adView.isAttachedToWindow) adView.loadAd(AdRequest.Builder().build())
             } catch (e: Exception) {
                 e.message
             }

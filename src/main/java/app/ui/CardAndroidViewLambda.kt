@@ -18,14 +18,14 @@ val INSTANCE: @Composable ColumnScope.() -> Unit = ColumnScope::CardAndroidViewL
 @Composable
 fun ColumnScope.CardAndroidViewLambda() {
     // The factory runs only when the view is first created, not on recomposition; padding sits
-    // inside the fixed 250 dp height.
+    // outside the 250 dp height that the medium rectangle needs.
     AndroidView(
         factory = { context ->
             AdBannerFactory().invoke(context)
         },
         modifier = Modifier
             .fillMaxWidth()
-            .height(250.dp)
             .padding(8.dp)
+            .height(250.dp)
     )
 }

@@ -78,7 +78,8 @@ val infoColor = Color(0xFF64B5F6)
 @JvmField val accentColor: Long = orangeAccentColor.value.toLong()
 
 object AppColors {
-    @JvmField val buttonContent: Long = buttonContentColor.value.toLong()
+    /** Text of the notification and wear error dialogs' buttons, light on their dark containers. */
+    @JvmField val buttonContent: Long = highlightColor.value.toLong()
 }
 
 /** ButtonDefaults.textButtonColors for the Java callers, with a packed content colour. */
@@ -232,7 +233,7 @@ fun MainScreen(
             Text(
                 text = stringResource(id = R.string.intro_text),
                 textAlign = TextAlign.Center,
-                color = buttonContentColor,
+                color = highlightColor,
                 modifier = Modifier
                     .padding(horizontal = 12.dp, vertical = 24.dp)
                     .fillMaxWidth()
@@ -294,7 +295,7 @@ fun MainScreen(
             Text(
                 text = stringResource(id = R.string.category_warnings),
                 modifier = Modifier.fillMaxWidth(),
-                color = buttonContentColor,
+                color = highlightColor,
                 fontWeight = FontWeight.Bold,
                 fontSize = 18.sp,
                 textAlign = TextAlign.Center

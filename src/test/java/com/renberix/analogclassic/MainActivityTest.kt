@@ -10,7 +10,11 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.ui.buttonContentColor
+import app.ui.cardColor
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.ump.ConsentInformation
@@ -18,6 +22,7 @@ import com.google.android.ump.UserMessagingPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +43,8 @@ class MainActivityTest {
         rule.launch()
         rule.onNodeWithText("Install the watch face on your Wear OS watch straight from this phone.").assertIsDisplayed()
         rule.onNodeWithText("No Wear OS watch connected").assertIsDisplayed()
+        assertTrue(rule.readable("Install the watch face on your Wear OS watch straight from this phone.", cardColor))
+        assertTrue(rule.readable("Requires Wear OS 4 or higher", cardColor))
         rule.onNodeWithText("Install on Wear OS Watch").assertIsDisplayed().assertIsNotEnabled()
         rule.onNodeWithText("Terms and Conditions").assertIsNotEnabled()
         listOf("Pixel Snake", "Samsung Themes", "Help & Support", "View All Our Apps").forEach {
@@ -78,6 +85,7 @@ class MainActivityTest {
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
         activity.checkAndRequestNotificationPermission()
         rule.onNodeWithText("Allow notifications to hear about new watch faces and updates.").assertIsDisplayed()
+        assertTrue(rule.readable("Allow", buttonContentColor))
         rule.onNodeWithText("Allow").performClick()
         answerPermission(activity, granted = false)
         rule.onNodeWithText("Not now").performClick()
@@ -97,11 +105,15 @@ class MainActivityTest {
     @Test
     fun consentIsAskedAndAFailedAdLoadIsRetriedFiveSecondsLater() {
         world(services = false)
-        val activity = rule.launch()
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        lateinit var activity: MainActivity
+        scenario.onActivity { activity = it }
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED,
             UserMessagingPlatform.getConsentInformation(activity).consentStatus)
 
         val adView = activity.window.decorView.find<AdView>().single()
+        // The medium rectangle shows only where it has its full height.
+        assertTrue(adView.height >= AdSize.MEDIUM_RECTANGLE.height * activity.resources.displayMetrics.density)
         var failures = 0
         val retry = adView.adListener
         adView.adListener = object : AdListener() {
@@ -115,6 +127,11 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(1, failures)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(2, failures)
+
+        // A closed screen loads no more ads.
+        scenario.close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertEquals(2, failures)
     }
 }

@@ -2,8 +2,13 @@ package com.renberix.analogclassic
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ActivityScenario
 import com.google.android.gms.wearable.Node
 import com.google.android.gms.wearable.Wearable
@@ -30,6 +35,14 @@ fun ComposeTestRule.launch(): MainActivity {
 }
 
 fun ComposeTestRule.shows(text: String) = onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+/** Whether text is drawn at a contrast of at least 4.5:1 (WCAG AA) on background. */
+fun ComposeTestRule.readable(text: String, background: Color): Boolean {
+    val layout = mutableListOf<TextLayoutResult>()
+    onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+    val (light, dark) = listOf(layout[0].layoutInput.style.color.luminance(), background.luminance()).sortedDescending()
+    return (light + 0.05f) / (dark + 0.05f) >= 4.5f
+}
 
 /** The views of a type under view, depth first. */
 inline fun <reified T : View> View.find(): List<T> = views().filterIsInstance<T>()
