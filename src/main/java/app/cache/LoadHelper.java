@@ -69,6 +69,15 @@ public final class LoadHelper {
 
     public Transformation getTransformation(Class resourceClass) {
         Transformation transformation = transformations.get(resourceClass);
+        // As in Glide, a transformation registered for a supertype applies too.
+        if (transformation == null) {
+            for (Map.Entry<Class, Transformation> entry : transformations.entrySet()) {
+                if (entry.getKey().isAssignableFrom(resourceClass)) {
+                    transformation = entry.getValue();
+                    break;
+                }
+            }
+        }
         return transformation != null ? transformation : UnitTransformation.get();
     }
 

@@ -27,7 +27,7 @@ class MainScreenLambda(
                 @Suppress("UNCHECKED_CAST")
                 val isSupporter = payload as MutableState<Boolean>
                 // remember keeps one SetFlagAction per button across recompositions. Each dialog
-                // button passes its own number (6, 7 or 8) with the same shared state.
+                // button passes its own number (6, 7 or 8) with the state of its own dialog.
                 TextButton(
                     onClick = remember { SetFlagAction(isSupporter, 6) },
                     colors = ButtonDefaults.textButtonColors(contentColor = orangeAccentColor),

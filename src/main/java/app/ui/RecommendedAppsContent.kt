@@ -51,7 +51,7 @@ fun RecommendedAppsContent(
                 if (app.isVideo) {
                     val playerState = remember { mutableStateOf<Player?>(null) }
                     AndroidView(factory = remember(app) { VideoPlayerFactory(app, playerState) }, modifier = iconModifier)
-                    // Releases the player when the row leaves the screen.
+                    // Releases the player when the row leaves the composition, that is with the screen.
                     DisposableEffect(app) { PlayerDisposer(playerState, 0) }
                 } else {
                     Image(

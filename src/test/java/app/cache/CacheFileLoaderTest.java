@@ -7,12 +7,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
@@ -25,9 +28,9 @@ import com.bumptech.glide.provider.ResourceDecoderRegistry;
 import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +46,7 @@ public class CacheFileLoaderTest {
     private final Options options = new Options();
     private final Key signature = new ObjectKey("v1");
     private final Map<Key, File> diskCache = new HashMap<>();
+    private final Map<Class, Transformation> transformations = new HashMap<>();
     private final List<List<Object>> reports = new ArrayList<>();
     // Loaders of the cached file: Integer data has no decoder, so the first has no load path.
     private final FakeLoader noPath = new FakeLoader(Integer.class);
@@ -93,7 +97,7 @@ public class CacheFileLoaderTest {
             }
         };
         LoadHelper helper = new LoadHelper(new LoadHelper.GlideContext(registry, arrayPool), MODEL, Object.class,
-                transcodeClass, signature, 100, 50, options, Collections.emptyMap(), () -> cache, Priority.HIGH);
+                transcodeClass, signature, 100, 50, options, transformations, () -> cache, Priority.HIGH);
         return new CacheFileLoader(helper, callback);
     }
 
@@ -139,6 +143,28 @@ public class CacheFileLoaderTest {
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> loader(Integer.class).startNext());
         assertTrue(e.getMessage().startsWith("Failed to find any load path"));
         assertFalse(loader(File.class).startNext());
+    }
+
+    @Test
+    public void aTransformationOfASupertypeKeysTheCachedFile() {
+        Transformation<CharSequence> upperCase = new Transformation<CharSequence>() {
+            @Override
+            public Resource<CharSequence> transform(Context context, Resource<CharSequence> resource, int width, int height) {
+                return new SimpleResource<>(resource.get().toString().toUpperCase());
+            }
+
+            @Override
+            public void updateDiskCacheKey(MessageDigest messageDigest) {
+                messageDigest.update("upperCase".getBytes(CHARSET));
+            }
+        };
+        transformations.put(CharSequence.class, upperCase);
+        File cached = new File("CAT-100x50");
+        diskCache.put(new ResourceCacheKey(arrayPool, new ObjectKey(MODEL), signature, 100, 50, upperCase, String.class, options), cached);
+        diskCache.put(cachedKey(), new File("cat-100x50"));
+
+        assertTrue(loader(CharSequence.class).startNext());
+        assertSame(cached, first.model);
     }
 
     private static final class ToStringDecoder implements ResourceDecoder<File, String> {

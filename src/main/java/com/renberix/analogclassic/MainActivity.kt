@@ -62,7 +62,8 @@ class MainActivity : ComponentActivity() {
         consentInformation.requestConsentInfoUpdate(
             this, ConsentRequestParameters.Builder().build(), callbacks, callbacks
         )
-        checkAndRequestNotificationPermission()
+        // Asked at start only, not again when the screen is recreated (e.g. rotated).
+        if (savedInstanceState == null) checkAndRequestNotificationPermission()
         // The watch check blocks on the node list, so it runs off the main thread.
         lifecycleScope.launch(Dispatchers.IO) { CheckWearOsDeviceTask(this@MainActivity)() }
     }

@@ -21,6 +21,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -100,6 +101,10 @@ class MainActivityTest {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         }
         assertSame(lastRequest, shadowOf(activity).lastRequestedPermission)
+
+        // Recreated, as on a rotation, the screen does not ask again.
+        ActivityScenario.launch(MainActivity::class.java).recreate()
+            .onActivity { assertNull(shadowOf(it).lastRequestedPermission) }.close()
     }
 
     @Test
