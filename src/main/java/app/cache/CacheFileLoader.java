@@ -4,9 +4,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.collection.ArrayMap;
+import com.bumptech.glide.LoadRegistry;
 import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Key;
@@ -48,14 +48,14 @@ public final class CacheFileLoader implements FetcherGenerator, DataCallback {
         // the error below.
         if (keys.isEmpty()) return false;
         LoadHelper helper = this.helper;
-        com.bumptech.glide.f_2 registry = helper.glideContext.registry;
+        LoadRegistry registry = helper.glideContext.registry;
         Class modelClass = helper.model.getClass();
         boolean foundFile;
         Class resourceClass = helper.resourceClass;
         Class transcodeClass = helper.transcodeClass;
-        ResourceClassCache cache = registry.h;
+        ResourceClassCache cache = registry.resourceClassCache;
         // Borrow the shared lookup key, or create one if it is in use
-        MultiClassKey key = (MultiClassKey) ((AtomicReference) cache.keyRef).getAndSet(null);
+        MultiClassKey key = cache.keyRef.getAndSet(null);
         if (key == null) {
             key = new MultiClassKey(modelClass, resourceClass, transcodeClass);
         } else {
@@ -64,15 +64,15 @@ public final class CacheFileLoader implements FetcherGenerator, DataCallback {
             key.third = transcodeClass;
         }
         List result;
-        synchronized ((ArrayMap) cache.classLists) {
-            result = (List) ((ArrayMap) cache.classLists).get(key);
+        synchronized (cache.classLists) {
+            result = cache.classLists.get(key);
         }
-        ((AtomicReference) cache.keyRef).set(key);
+        cache.keyRef.set(key);
         if (result == null) {
             // Collect the resource classes that the model can be decoded to and transcoded from
             ArrayList arrayList = new ArrayList();
             result = arrayList;
-            ModelLoaderRegistry modelLoaders = registry.a;
+            ModelLoaderRegistry modelLoaders = registry.modelLoaderRegistry;
             ArrayList modelLoaderClassList;
             synchronized (modelLoaders) {
                 modelLoaderClassList = modelLoaders.loaderFactory.getDataClasses(modelClass);
@@ -81,30 +81,30 @@ public final class CacheFileLoader implements FetcherGenerator, DataCallback {
             for (int i = 0; i < size; i++) {
                 Class modelLoaderClass = (Class) modelLoaderClassList.get(i);
                 List resourceClasses =
-                        registry.c.getResourceClasses(
+                        registry.decoderRegistry.getResourceClasses(
                                 modelLoaderClass,
                                 resourceClass
                         );
                 int resourceClassSize = resourceClasses.size();
                 for (int j = 0; j < resourceClassSize; j++) {
                     Class resourceClass2 = (Class) resourceClasses.get(j);
-                    if (!registry.f.getTranscodeClasses(resourceClass2, transcodeClass).isEmpty()
+                    if (!registry.transcoderRegistry.getTranscodeClasses(resourceClass2, transcodeClass).isEmpty()
                             && !arrayList.contains(resourceClass2)) {
                         arrayList.add(resourceClass2);
                     }
                 }
             }
             foundFile = false;
-            ResourceClassCache cacheKeyRef = registry.h;
+            ResourceClassCache cacheKeyRef = registry.resourceClassCache;
             // The list is shared with every later caller through the cache, so it is stored
             // read-only. Two threads can build it at once; the later put wins and both lists hold
             // the same classes.
             List resClassesUnmodifiable = Collections.unmodifiableList(
                     result
             );
-            ArrayMap cacheKeyRef2 = (ArrayMap) cacheKeyRef.classLists;
+            ArrayMap cacheKeyRef2 = cacheKeyRef.classLists;
             synchronized (cacheKeyRef2) {
-                ((ArrayMap) cacheKeyRef.classLists).put(
+                cacheKeyRef.classLists.put(
                         new MultiClassKey(
                                 modelClass,
                                 resourceClass,
@@ -156,7 +156,7 @@ public final class CacheFileLoader implements FetcherGenerator, DataCallback {
                     // A hit restarts the loader walk at the first loader for this file.
                     if (file != null) {
                         sourceKey = currentSourceKey;
-                        loadPaths = helper.glideContext.registry.f(file);
+                        loadPaths = helper.glideContext.registry.getModelLoaders(file);
                         cachedFileIndex = 0;
                     }
                     foundFile = false;
@@ -192,7 +192,7 @@ public final class CacheFileLoader implements FetcherGenerator, DataCallback {
         // case this only reports no data.
         if (!File.class.equals(helper.transcodeClass)) {
             Class failedModelClass = helper.model.getClass();
-            throw new IllegalStateException("Failed to find any load path from " + String.valueOf(failedModelClass) + " to " + helper.transcodeClass);
+            throw new IllegalStateException("Failed to find any load path from " + failedModelClass + " to " + helper.transcodeClass);
         }
         return false;
     }

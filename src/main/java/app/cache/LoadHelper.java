@@ -1,7 +1,7 @@
 package app.cache;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.LoadRegistry;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Transformation;
@@ -55,7 +55,7 @@ public final class LoadHelper {
     public ArrayList getCacheKeys() {
         if (cacheKeys == null) {
             cacheKeys = new ArrayList();
-            for (ModelLoader loader : glideContext.registry.a.getModelLoaders(model)) {
+            for (ModelLoader loader : glideContext.registry.modelLoaderRegistry.getModelLoaders(model)) {
                 ModelLoader.LoadData data = loader.buildLoadData(model, width, height, options);
                 if (data == null) continue;
                 if (!cacheKeys.contains(data.sourceKey)) cacheKeys.add(data.sourceKey);
@@ -86,13 +86,13 @@ public final class LoadHelper {
      * transcode class, or null if there are none.
      */
     public LoadPath getLoadPath(Class dataClass) {
-        f_2 registry = glideContext.registry;
+        LoadRegistry registry = glideContext.registry;
         ArrayList<DecodePath> decodePaths = new ArrayList<>();
-        for (Object decoded : registry.c.getResourceClasses(dataClass, resourceClass)) {
-            for (Object transcoded : registry.f.getTranscodeClasses((Class) decoded, transcodeClass)) {
+        for (Object decoded : registry.decoderRegistry.getResourceClasses(dataClass, resourceClass)) {
+            for (Object transcoded : registry.transcoderRegistry.getTranscodeClasses((Class) decoded, transcodeClass)) {
                 decodePaths.add(new DecodePath(dataClass, (Class) decoded, (Class) transcoded,
-                        registry.c.getDecoders(dataClass, (Class) decoded),
-                        registry.f.get((Class) decoded, (Class) transcoded), FactoryPools.threadSafeList()));
+                        registry.decoderRegistry.getDecoders(dataClass, (Class) decoded),
+                        registry.transcoderRegistry.get((Class) decoded, (Class) transcoded), FactoryPools.threadSafeList()));
             }
         }
         return decodePaths.isEmpty() ? null
@@ -100,10 +100,10 @@ public final class LoadHelper {
     }
 
     public static final class GlideContext {
-        public final f_2 registry;
+        public final LoadRegistry registry;
         public final ArrayPool arrayPool;
 
-        public GlideContext(f_2 registry, ArrayPool arrayPool) {
+        public GlideContext(LoadRegistry registry, ArrayPool arrayPool) {
             this.registry = registry;
             this.arrayPool = arrayPool;
         }

@@ -2,19 +2,16 @@ package app.migration
 
 import java.io.Serializable
 import java.util.LinkedHashMap
-import java.util.Objects
 import java.util.TreeMap
-import n2.Observer
 import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
-import t2.MigrationUtil
 import androidx.room.migration.Migration
 
 class MigrationRegistry :Observer{
     // Holds either an ObserverHolder or the start-version -> (end-version -> migration) map, depending on the constructor used.
     val target: Serializable
 
-    constructor(hex: ObserverHolder){
-        this.target =  hex
+    constructor(holder: ObserverHolder){
+        this.target = holder
     }
 
     constructor() {
@@ -37,12 +34,7 @@ class MigrationRegistry :Observer{
             var tailMap = (target as LinkedHashMap<Int, TreeMap<Int, Migration>>)[migration.startVersion]
             if (tailMap == null) {
                 tailMap = TreeMap<Int, Migration>()
-                (target )[migration.startVersion] = tailMap
-            }
-            if (tailMap.containsKey(migration.endVersion)) {
-                // An existing migration for the same versions is replaced below.
-                Objects.toString(tailMap[migration.endVersion])
-                migration.toString()
+                target[migration.startVersion] = tailMap
             }
             // A later migration with the same start and end versions overwrites the earlier one,
             // and TreeMap keeps end versions ascending.

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.LoadRegistry;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
@@ -74,7 +74,7 @@ public class CacheFileLoaderTest {
         loaders.append(File.class, File.class, second);
         ResourceDecoderRegistry decoders = new ResourceDecoderRegistry();
         decoders.append("all", new ToStringDecoder(), File.class, String.class);
-        f_2 registry = new f_2(loaders, decoders, new TranscoderRegistry());
+        LoadRegistry registry = new LoadRegistry(loaders, decoders, new TranscoderRegistry());
         DiskCache cache = new DiskCache() {
             @Override
             public File get(Key key) {

@@ -14,22 +14,22 @@ import java.util.concurrent.Executor;
 
 import org.junit.Test;
 
-public class e_2Test {
+public class DeferredTaskTest {
     @Test
     public void runsTheTaskOfEachKind() {
         OptionalProvider<String> optional = OptionalProvider.empty();
-        new e_2(0, optional, (Provider<String>) () -> "provided").run();
+        new DeferredTask(0, optional, (Provider<String>) () -> "provided").run();
         assertEquals("provided", optional.get());
 
         LazySet<String> set = new LazySet<>(new ArrayList<>());
-        new e_2(1, set, (Provider<String>) () -> "added").run();
+        new DeferredTask(1, set, (Provider<String>) () -> "added").run();
         assertEquals(Collections.singleton("added"), set.get());
 
         List<Event<?>> handled = new ArrayList<>();
         EventHandler<String> handler = handled::add;
         Executor direct = Runnable::run;
         Event<String> event = new Event<>(String.class, "payload");
-        new e_2(2, new AbstractMap.SimpleEntry<>(handler, direct), event).run();
+        new DeferredTask(2, new AbstractMap.SimpleEntry<>(handler, direct), event).run();
         assertEquals(Collections.singletonList(event), handled);
     }
 }

@@ -1,8 +1,6 @@
-package t2
+package app.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.migration.ObserverHolder
-import n2.Observer
 
 object MigrationUtil {
     /** Hands the database to the observer that the holder keeps. */

@@ -1,4 +1,4 @@
-package n2
+package app.migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
