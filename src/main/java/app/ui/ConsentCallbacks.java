@@ -24,31 +24,29 @@ public final class ConsentCallbacks
 
 	@Override
 	public void onConsentFormLoadFailure(FormError error) {
-		MainActivity.h(activity, error);
+		MainActivity.onConsentFormLoadFailed(activity, error);
 	}
 
 	@Override
 	public void onConsentFormLoadSuccess(ConsentForm form) {
-		MainActivity.e(activity, form);
+		MainActivity.onConsentFormLoaded(activity, form);
 	}
 
 	@Override
 	public void onConsentInfoUpdateFailure(FormError formError) {
-		MainActivity.f(activity, formError);
+		MainActivity.onConsentInfoUpdateFailed(activity, formError);
 	}
 
 	@Override
 	public void onConsentInfoUpdateSuccess() {
-		MainActivity.d(activity);
+		MainActivity.onConsentInfoUpdated(activity);
 	}
 
 	/**
-	 * p0 must be a Boolean; null throws NullPointerException and any other type throws
-	 * ClassCastException.
+	 * granted must not be null; null throws NullPointerException.
 	 */
 	@Override
-	public void onActivityResult(Boolean p0) {
-		boolean saved = ((Boolean) p0).booleanValue();
-		MainActivity.m(activity, saved);
+	public void onActivityResult(Boolean granted) {
+		MainActivity.onNotificationPermissionResult(activity, granted);
 	}
 }

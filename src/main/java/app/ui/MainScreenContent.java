@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 public final class MainScreenContent implements Function2 {
     public final MainActivity activity;
 
-    public MainScreenContent(MainActivity weatherActivity) {
-        this.activity = weatherActivity;
+    public MainScreenContent(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

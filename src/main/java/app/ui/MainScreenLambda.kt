@@ -25,29 +25,29 @@ class MainScreenLambda(
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val isSupporter = payload as MutableState<Boolean>
+                val dialogState = payload as MutableState<Boolean>
                 // remember keeps one SetFlagAction per button across recompositions. Each dialog
                 // button passes its own number (6, 7 or 8) with the state of its own dialog.
                 TextButton(
-                    onClick = remember { SetFlagAction(isSupporter, 6) },
+                    onClick = remember { SetFlagAction(dialogState, 6) },
                     colors = ButtonDefaults.textButtonColors(contentColor = orangeAccentColor),
                     content = DialogComposables.firstDialogButtonContent
                 )
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val isSupporter = payload as MutableState<Boolean>
+                val dialogState = payload as MutableState<Boolean>
                 TextButton(
-                    onClick = remember { SetFlagAction(isSupporter, 7) },
+                    onClick = remember { SetFlagAction(dialogState, 7) },
                     colors = ButtonDefaults.textButtonColors(contentColor = orangeAccentColor),
                     content = DialogComposables.secondDialogButtonContent
                 )
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val isSupporter = payload as MutableState<Boolean>
+                val dialogState = payload as MutableState<Boolean>
                 TextButton(
-                    onClick = remember { SetFlagAction(isSupporter, 8) },
+                    onClick = remember { SetFlagAction(dialogState, 8) },
                     colors = ButtonDefaults.textButtonColors(contentColor = orangeAccentColor),
                     content = DialogComposables.thirdDialogButtonContent
                 )

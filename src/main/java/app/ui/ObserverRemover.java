@@ -5,9 +5,9 @@ import androidx.compose.runtime.DisposableEffectResult;
 /** Removes the observer from the owner's lifecycle when the Compose effect is disposed. */
 public final class ObserverRemover implements DisposableEffectResult {
   public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
-  public final androidx.core.view.m observer;
+  public final WearCheckObserver observer;
 
-  public ObserverRemover(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.core.view.m observer) {
+  public ObserverRemover(androidx.lifecycle.LifecycleOwner lifecycleOwner, WearCheckObserver observer) {
     this.lifecycleOwner = lifecycleOwner;
     this.observer = observer;
   }

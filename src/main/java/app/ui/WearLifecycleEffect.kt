@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.core.view.m
 import androidx.lifecycle.LifecycleOwner
 import com.renberix.analogclassic.ErrorMessage
 
@@ -16,7 +15,7 @@ class WearLifecycleEffect(
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         // Compose runs the returned result on dispose, and ObserverRemover gets the same owner and
         // observer that are added here.
-        val observer = m(1, context, state)
+        val observer = WearCheckObserver(1, context, state)
         lifecycleOwner.lifecycle.addObserver(observer)
         return ObserverRemover(lifecycleOwner, observer)
     }

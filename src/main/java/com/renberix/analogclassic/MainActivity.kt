@@ -128,7 +128,7 @@ class MainActivity : ComponentActivity() {
 
         // Consent information updated: load the form where one is available.
         @JvmStatic
-        fun d(activity: MainActivity) {
+        fun onConsentInfoUpdated(activity: MainActivity) {
             if (activity.consentInformation.isConsentFormAvailable) {
                 val callbacks = ConsentCallbacks(activity)
                 UserMessagingPlatform.loadConsentForm(activity, callbacks, callbacks)
@@ -137,25 +137,25 @@ class MainActivity : ComponentActivity() {
 
         // Consent form loaded: shown while consent is still required.
         @JvmStatic
-        fun e(activity: MainActivity, form: ConsentForm) {
+        fun onConsentFormLoaded(activity: MainActivity, form: ConsentForm) {
             if (activity.consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
                 form.show(activity) { error -> error?.let { Log.w(TAG, "Consent form: ${it.message}") } }
             }
         }
 
         @JvmStatic
-        fun f(activity: MainActivity, error: FormError) {
+        fun onConsentInfoUpdateFailed(activity: MainActivity, error: FormError) {
             Log.w(TAG, "Consent information update failed: ${error.message}")
         }
 
         @JvmStatic
-        fun h(activity: MainActivity, error: FormError) {
+        fun onConsentFormLoadFailed(activity: MainActivity, error: FormError) {
             Log.w(TAG, "Consent form failed to load: ${error.message}")
         }
 
         // Notification permission answer; a denial explains why, or points to the settings.
         @JvmStatic
-        fun m(activity: MainActivity, granted: Boolean) {
+        fun onNotificationPermissionResult(activity: MainActivity, granted: Boolean) {
             if (granted) return
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)

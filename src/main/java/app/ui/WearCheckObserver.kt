@@ -1,4 +1,4 @@
-package androidx.core.view
+package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.ui.CheckWearOsDeviceTask
 import com.renberix.analogclassic.ErrorMessage
 import com.renberix.analogclassic.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,7 @@ import kotlinx.coroutines.launch
  * The main screen's lifecycle observer (added by WearLifecycleEffect, removed by ObserverRemover).
  * Kind 1 checks the watch again each time the screen resumes.
  */
-class m(
+class WearCheckObserver(
     val kind: Int,
     val context: Context,
     val state: MutableState<ErrorMessage?>

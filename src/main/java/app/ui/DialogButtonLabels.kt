@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * composable lambda, so they are function references: a composable lambda literal is already
  * wrapped, and a wrapped one cannot be wrapped again.
  */
-object ObserverHolder {
+object DialogButtonLabels {
     @JvmField val rationaleConfirmLabel: @Composable RowScope.() -> Unit = RowScope::AllowLabel
     @JvmField val rationaleDismissLabel: @Composable RowScope.() -> Unit = RowScope::NotNowLabel
     @JvmField val settingsConfirmLabel: @Composable RowScope.() -> Unit = RowScope::OpenSettingsLabel
