@@ -18,29 +18,26 @@ public final class ActivityAction implements Function0 {
     public final int action;
     public final MainActivity activity;
 
-    public ActivityAction(MainActivity weatherActivity, int i) {
-        this.action = i;
-        this.activity = weatherActivity;
+    public ActivityAction(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        MainActivity weatherActivity;
         int i = this.action;
         if (i == 0) {
-            weatherActivity = this.activity;
-            weatherActivity.checkAndRequestNotificationPermission();
+            this.activity.checkAndRequestNotificationPermission();
             return Unit.INSTANCE;
         } else if (i == 1) {
             this.activity.setShowRationaleDialog(false);
             return Unit.INSTANCE;
         } else if (i == 2) {
-            weatherActivity = this.activity;
-            weatherActivity.setShowRationaleDialog(false);
+            this.activity.setShowRationaleDialog(false);
             // The notification permission can only be requested at runtime from API 33 onward.
             // Below that, the dialog just closes.
-            if (Build.VERSION.SDK_INT >= 33) {
-                weatherActivity.requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                this.activity.requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
             return Unit.INSTANCE;
         } else if (i == 3) {
@@ -49,17 +46,16 @@ public final class ActivityAction implements Function0 {
         } else {
             // The dialog closes before the launch, so it is gone even if the settings screen
             // cannot be opened.
-            weatherActivity = this.activity;
-            weatherActivity.setShowSettingsDialog(false);
+            this.activity.setShowSettingsDialog(false);
             try {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI targets this app's own details page.
-                intent.setData(Uri.fromParts("package", weatherActivity.getPackageName(), null));
-                weatherActivity.startActivity(intent);
+                intent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
+                this.activity.startActivity(intent);
                 return Unit.INSTANCE;
             } catch (Exception e) {
                 e.getMessage();
-                Toast.makeText(weatherActivity, "Could not open app settings", 0).show();
+                Toast.makeText(this.activity, "Could not open app settings", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         }

@@ -24,7 +24,6 @@ public final class ExternalLinkAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         int i = this.action;
-        String str = "Could not open website";
         Context context;
         Intent intent;
 
@@ -33,10 +32,10 @@ public final class ExternalLinkAction implements Function0<Unit> {
             try {
                 intent = new Intent("com.google.android.wearable.app.CONFIGURE_WATCHES");
                 // FLAG_ACTIVITY_NEW_TASK lets the launch work when the context is not an activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
-                Toast.makeText(context, "Could not open Wear OS settings", 0).show();
+                Toast.makeText(context, "Could not open Wear OS settings", Toast.LENGTH_SHORT).show();
             }
         } else if (i == 1) {
             context = this.context;
@@ -46,14 +45,14 @@ public final class ExternalLinkAction implements Function0<Unit> {
                 intent.setData(Uri.parse("mailto:contact@studio.example"));
                 context.startActivity(intent);
             } catch (Exception e) {
-                Toast.makeText(context, "Could not open email app", 0).show();
+                Toast.makeText(context, "Could not open email app", Toast.LENGTH_SHORT).show();
             }
         } else {
             context = this.context;
             try {
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.studio.example")));
             } catch (Exception e) {
-                Toast.makeText(context, str, 0).show();
+                Toast.makeText(context, "Could not open website", Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

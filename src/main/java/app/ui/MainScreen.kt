@@ -62,7 +62,7 @@ import com.renberix.analogclassic.WearOSDeviceInfo
 
 import java.util.Calendar
 
-const val defaultFlags = 0
+const val DEFAULT_INDEX = 0
 /**
  * Colors are ARGB longs, with the leading FF as full opacity.
  */

@@ -33,7 +33,6 @@ public final class ReviewLinkAction implements Function0 {
 
         if (i == 0) {
             MutableState mutableState = this.visibleState;
-            int flags = MainScreenKt.defaultFlags;
             // The dialog is hidden before the launch, so it closes even if the link cannot be
             // opened.
             mutableState.setValue(Boolean.FALSE);
@@ -41,17 +40,16 @@ public final class ReviewLinkAction implements Function0 {
             try {
                 context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
             } catch (Exception e) {
-                Toast.makeText(context2, "Could not open Google Play Store", 0).show();
+                Toast.makeText(context2, "Could not open Google Play Store", Toast.LENGTH_SHORT).show();
             }
         } else {
             MutableState mutableState2 = this.visibleState;
-            int flags = MainScreenKt.defaultFlags;
             mutableState2.setValue(Boolean.FALSE);
             context = this.context;
             try {
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.samsung.com/theme/SellerProductList.as?id=YOUR_SELLER_ID&from=GBadge_02_220_tag")));
             } catch (Exception e2) {
-                Toast.makeText(context, "Could not open Samsung Themes", 0).show();
+                Toast.makeText(context, "Could not open Samsung Themes", Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

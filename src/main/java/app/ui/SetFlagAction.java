@@ -13,9 +13,9 @@ public final class SetFlagAction implements Function0<Unit> {
     public final int action;
     public final MutableState state;
 
-    public SetFlagAction(MutableState showRationale, int i) {
-        this.action = i;
-        this.state = showRationale;
+    public SetFlagAction(MutableState state, int action) {
+        this.action = action;
+        this.state = state;
     }
 
     @Override
@@ -36,28 +36,23 @@ public final class SetFlagAction implements Function0<Unit> {
             return Unit.INSTANCE;
         } else if (i == 4) {
             MutableState mutableState = this.state;
-            int flags = MainScreenKt.defaultFlags;
             mutableState.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         } else if (i == 5) {
             MutableState mutableState2 = this.state;
-            int flags = MainScreenKt.defaultFlags;
             // The state must already hold a non-null Boolean, or the unboxing throws.
             mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
             return Unit.INSTANCE;
         } else if (i == 6) {
             MutableState mutableState3 = this.state;
-            int flags = MainScreenKt.defaultFlags;
             mutableState3.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         } else if (i == 7) {
             MutableState mutableState4 = this.state;
-            int flags = MainScreenKt.defaultFlags;
             mutableState4.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         } else {
             MutableState mutableState5 = this.state;
-            int flags = MainScreenKt.defaultFlags;
             mutableState5.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }

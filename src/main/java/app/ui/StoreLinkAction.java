@@ -49,7 +49,7 @@ public final class StoreLinkAction implements Function0<Unit> {
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appInfo.getPlayStoreUrl())));
         } catch (Exception e) {
-            Toast.makeText(activity, "Could not open Google Play Store", 0).show();
+            Toast.makeText(activity, "Could not open Google Play Store", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }
