@@ -23,11 +23,11 @@ public final class ComposableAction implements Function2 {
     public final int changedFlags;
     public final int variant;
 
-    public ComposableAction(Function0 function, Function0 function1, int i, int i1) {
-        this.variant = i1;
-        this.onDismiss = function;
-        this.argument = function1;
-        this.changedFlags = i;
+    public ComposableAction(Function0 onDismiss, Function0 onConfirm, int changedFlags, int variant) {
+        this.variant = variant;
+        this.onDismiss = onDismiss;
+        this.argument = onConfirm;
+        this.changedFlags = changedFlags;
     }
 
     public ComposableAction(ErrorMessage errorMessage, Function0 onDismiss, int updateChangedFlags) {

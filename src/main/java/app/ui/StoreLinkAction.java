@@ -22,10 +22,10 @@ public final class StoreLinkAction implements Function0<Unit> {
     public final Object first;
     public final Object second;
 
-    public StoreLinkAction(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.first = obj;
-        this.second = obj2;
+    public StoreLinkAction(int action, Object first, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -13,10 +13,9 @@ public final class zao extends ContextCompat {
   @ResultIgnorabilityUnspecified
   @Deprecated
   public static Intent zaa(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-    // zan.zaa() is called a second time below; flags is 2 if that call returns true, otherwise 0.
+    // zan.zaa() is called a second time below; the receiver is exported if that call returns true.
     if (zan.zaa()) {
-      boolean flag = zan.zaa();
-      return context.registerReceiver(broadcastReceiver, intentFilter, true != flag ? 0 : 2);
+      return context.registerReceiver(broadcastReceiver, intentFilter, zan.zaa() ? RECEIVER_EXPORTED : 0);
     } else {
       // This path calls the overload without a flags argument.
       return context.registerReceiver(broadcastReceiver, intentFilter);
